@@ -1,0 +1,44 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.game.shudu.SdNumBtnBean;
+
+import hfbs.jjssl.jsbg.R;
+
+import provider.ListItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Shows each SdNumBtnBean as a text cell holding its name.
+ */
+public class Game4Adapter extends StkProviderMultiAdapter<SdNumBtnBean> {
+
+    public Game4Adapter() {
+        addItemProvider(new StkSingleSpanProvider<>(45));
+        addItemProvider(new Game4ItemProvider());
+    }
+
+    public class Game4ItemProvider extends ListItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_game4;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object obj) {
+            // The item_game4 layout must contain tvGame2ItemText, and every entry must be an
+            // SdNumBtnBean or the cast throws.
+            helper.setText(R.id.tvGame2ItemText, ((SdNumBtnBean) obj).name);
+        }
+    }
+}

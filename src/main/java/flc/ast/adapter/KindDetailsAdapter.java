@@ -1,0 +1,55 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import hfbs.jjssl.jsbg.R;
+
+import provider.ListItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Shows each StkTagResBean as an image plus its name.
+ */
+public class KindDetailsAdapter extends StkProviderMultiAdapter<StkTagResBean> {
+
+    public KindDetailsAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(75));
+        addItemProvider(new KindDetailsItemProvider());
+    }
+
+    public class KindDetailsItemProvider extends ListItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_kind_details;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object obj) {
+            // Every entry must be an StkTagResBean or the cast throws.
+            StkTagResBean item = (StkTagResBean) obj;
+            // Glide cancels any earlier load on this ImageView, so a fast-scrolled row does not
+            // show a previous item's picture.
+            Glide.with(getContext())
+                    .load(item.getUrl())
+                    .into((ImageView) helper.getView(R.id.ivKindDetailsItemImg));
+
+            helper.setText(R.id.tvKindDetailsItemName, item.getName());
+        }
+
+
+    }
+}
