@@ -194,8 +194,8 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
                 finish();
             }
         });
-        mDataBinding.ivGame1Tip.setOnClickListener(this);
-        mDataBinding.tvGame1Replay.setOnClickListener(this);
+        mDataBinding.ivTip.setOnClickListener(this);
+        mDataBinding.tvReplay.setOnClickListener(this);
         passDialog();
     }
 

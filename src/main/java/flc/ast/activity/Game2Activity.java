@@ -147,7 +147,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> implements YibiG
                     // 29 is treated as the last index. The toast shows and the dialog stays open,
                     // because return skips dismiss and setLevelData.
                     if (selLevel == 29) {
-                        ToastUtils.b(R.string.no_next_level);
+                        ToastUtils.showShort(R.string.no_next_level);
                         return;
                     }
                     myPassDialog.dismiss();

@@ -171,9 +171,9 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
         } else if (item.type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet playRet = mDataBinding.shuDuView.checkResult();
             if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
-                ToastUtils.b(R.string.game_uncomplete_tip);
+                ToastUtils.showShort(R.string.game_uncomplete_tip);
             } else if (playRet == ShuDuView.PlayRet.ERR) {
-                ToastUtils.b(R.string.game_you_answer_err);
+                ToastUtils.showShort(R.string.game_you_answer_err);
             } else {
                 // The timer stops before the dialog opens, so it cannot expire over the success
                 // dialog.
@@ -197,7 +197,7 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
                 }
                 goNextBreak();
             } else {
-                ToastUtils.b(R.string.game_complete_cur_pass_first);
+                ToastUtils.showShort(R.string.game_complete_cur_pass_first);
             }
         }
     }

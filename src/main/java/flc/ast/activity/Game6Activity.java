@@ -50,7 +50,7 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
     private boolean updateLevelData(int level) {
         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
         if (levelData == null) {
-            ToastUtils.b(R.string.no_level_data);
+            ToastUtils.showShort(R.string.no_level_data);
             return false;
         }
         JfczView jfczView = mDataBinding.jfczView;

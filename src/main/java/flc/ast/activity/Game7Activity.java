@@ -200,7 +200,7 @@ public class Game7Activity extends BaseAc<ActivityGame7Binding> {
             // On the last level, the same level is reloaded with newly drawn options instead of
             // advancing.
             if (level == listGame.size() - 1) {
-                ToastUtils.b(R.string.it_is_already_the_last_level);
+                ToastUtils.showShort(R.string.it_is_already_the_last_level);
                 setData(listGame.get(level));
                 return;
             }
@@ -208,21 +208,21 @@ public class Game7Activity extends BaseAc<ActivityGame7Binding> {
             setData(listGame.get(level));
         } else if (id == R.id.ivGame7Last) {
             if (level == 0) {
-                ToastUtils.b(R.string.it_is_already_the_first_level);
+                ToastUtils.showShort(R.string.it_is_already_the_first_level);
                 return;
             }
             level--;
             setData(listGame.get(level));
         } else if (id == R.id.ivGame7Next) {
             if (level == listGame.size() - 1) {
-                ToastUtils.b(R.string.it_is_already_the_last_level);
+                ToastUtils.showShort(R.string.it_is_already_the_last_level);
                 return;
             }
             int levelGo = SPUtil.getInt(mContext, "Level_Game7", 1);
             // Going forward is blocked past the highest unlocked level. Going back is never
             // locked.
             if (level == levelGo - 1) {
-                ToastUtils.b(R.string.please_pass_now_level);
+                ToastUtils.showShort(R.string.please_pass_now_level);
                 return;
             }
             level++;

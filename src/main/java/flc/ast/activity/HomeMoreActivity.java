@@ -13,17 +13,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import callback.ApiResultCallback;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.HomeAdapter;
+import flc.ast.adapter.InfoAdapter;
 import flc.ast.databinding.ActivityHomeMoreBinding;
 
 import hfbs.jjssl.jsbg.R;
 
-import j0.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Map;
 
-import m0.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
@@ -38,7 +38,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     public static String title = "";
     public static String url = "";
-    private HomeAdapter homeAdapter;
+    private InfoAdapter homeAdapter;
     //刷新延时
     private int refreshTime = 200;
     //当前页
@@ -58,28 +58,28 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
         getData();
         //设置刷新头和加载尾
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new l0.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
         //刷新与加载更多监听
-        mDataBinding.refreshLayout.r(new p0.b_2() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             //加载更多
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, and the footer is closed after refreshTime
                 // ms whatever the response.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             //下拉刷新
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the response replace the list instead of appending to
                 // it.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -115,7 +115,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         });
 
         mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        homeAdapter = new HomeAdapter();
+        homeAdapter = new InfoAdapter();
         mDataBinding.list.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import reflect.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -24,13 +24,13 @@ import flc.ast.databinding.ActivityInfoMoreBinding;
 
 import hfbs.jjssl.jsbg.R;
 
-import j0.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import m0.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
@@ -65,26 +65,26 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
 
         getData();
         //设置刷新头和加载尾
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new l0.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
         //刷新与加载更多监听
-        mDataBinding.refreshLayout.r(new p0.b_2() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             //加载更多
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, and the footer closes after refreshTime ms
                 // regardless of the result.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             //下拉刷新
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -134,7 +134,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         // With no stored favourites, every row keeps its current flag.
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> myCollBeanList = JsonUtil.fromJson(json, new ListTypeToken<List<MyCollBean>>() {
+        List<MyCollBean> myCollBeanList = JsonUtil.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (myCollBeanList != null && myCollBeanList.size() > 0) {
             for (StkResBean bean : infoAdapter.getValidData()) {
@@ -159,7 +159,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
         String json = "";
         String data = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(data)) {
-            List<MyCollBean> mList = JsonUtil.fromJson(data, new ListTypeToken<List<MyCollBean>>() {
+            List<MyCollBean> mList = JsonUtil.fromJson(data, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // A stored value that parses to null or an empty list is replaced by just the new
             // entry.
@@ -188,7 +188,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
         showDialog(getString(R.string.cancel_coll_ing));
         String data = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(data)) {
-            List<MyCollBean> mList = JsonUtil.fromJson(data, new ListTypeToken<List<MyCollBean>>() {
+            List<MyCollBean> mList = JsonUtil.fromJson(data, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // If the stored list is unreadable or empty, nothing is written back.
             if (mList != null && mList.size() > 0) {

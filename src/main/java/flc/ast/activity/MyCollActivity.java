@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import reflect.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -93,7 +93,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         List<MyCollBean> mList = new ArrayList<>();
         String data = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(data)) {
-            mList = JsonUtil.fromJson(data, new ListTypeToken<List<MyCollBean>>() {
+            mList = JsonUtil.fromJson(data, new TypeToken<List<MyCollBean>>() {
             }.getType());
         }
         if (mList != null && mList.size() > 0) {
@@ -124,7 +124,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         mDataBinding.noDataImage.setVisibility(View.VISIBLE);
         String data = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(data)) return;
-        List<MyCollBean> mList = JsonUtil.fromJson(data, new ListTypeToken<List<MyCollBean>>() {
+        List<MyCollBean> mList = JsonUtil.fromJson(data, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (mList != null && mList.size() > 0) {
             collAdapter.setList(mList);

@@ -12,7 +12,7 @@ import flc.ast.bean.MyCollBean;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -27,7 +27,7 @@ public class CollAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new CollItemProvider());
     }
 
-    public class CollItemProvider extends ListItemProvider {
+    public class CollItemProvider extends BaseItemProvider {
         
         @Override
         public int getItemViewType() {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -20,7 +20,7 @@ public class Game1Adapter extends StkProviderMultiAdapter<Boolean> {
         addItemProvider(new Game1ItemProvider());
     }
 
-    public class Game1ItemProvider extends ListItemProvider {
+    public class Game1ItemProvider extends BaseItemProvider {
         
         @Override
         public int getItemViewType() {

@@ -7,7 +7,7 @@ import com.stark.game.shudu.SdNumBtnBean;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -22,7 +22,7 @@ public class Game4Adapter extends StkProviderMultiAdapter<SdNumBtnBean> {
         addItemProvider(new Game4ItemProvider());
     }
 
-    public class Game4ItemProvider extends ListItemProvider {
+    public class Game4ItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class InfoAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new InfoItemProvider());
     }
 
-    public class InfoItemProvider extends ListItemProvider {
+    public class InfoItemProvider extends BaseItemProvider {
         
         @Override
         public int getItemViewType() {

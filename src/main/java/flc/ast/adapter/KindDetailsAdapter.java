@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +25,7 @@ public class KindDetailsAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new KindDetailsItemProvider());
     }
 
-    public class KindDetailsItemProvider extends ListItemProvider {
+    public class KindDetailsItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +23,7 @@ public class KindTitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new KindTitleItemProvider());
     }
 
-    public class KindTitleItemProvider extends ListItemProvider {
+    public class KindTitleItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hfbs.jjssl.jsbg.R;
 
-import provider.ListItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new SelLevelItemProvider());
     }
 
-    public class SelLevelItemProvider extends ListItemProvider {
+    public class SelLevelItemProvider extends BaseItemProvider {
         
         @Override
         public int getItemViewType() {

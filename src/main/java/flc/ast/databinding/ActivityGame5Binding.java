@@ -16,40 +16,40 @@ import com.stark.game.view.CrazyBombView;
  */
 public abstract class ActivityGame5Binding extends ViewDataBinding {
   @NonNull
-  public final CrazyBombView cbvView;
+  public final CrazyBombView crazyBombView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivGame5Back;
 
   @NonNull
-  public final ImageView ivSettings;
+  public final ImageView ivGame5Settings;
 
   @NonNull
-  public final SeekBar sbTime;
+  public final SeekBar pbGame5Time;
 
   @NonNull
-  public final TextView tvStop;
+  public final TextView tvGame5Stop;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvGame5Time;
 
   @NonNull
-  public final TextView tvView;
+  public final TextView viewGame5Cover;
 
   /**
    * Parameter order must match the casts in ActivityGame5BindingImpl, or views land in the wrong
    * fields.
    */
   public ActivityGame5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CrazyBombView cbvView, ImageView ivBack, ImageView ivSettings, SeekBar sbTime,
-      TextView tvStop, TextView tvTime, TextView tvView) {
+      CrazyBombView crazyBombView, ImageView ivGame5Back, ImageView ivGame5Settings, SeekBar pbGame5Time,
+      TextView tvGame5Stop, TextView tvGame5Time, TextView viewGame5Cover) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbvView = cbvView;
-    this.ivBack = ivBack;
-    this.ivSettings = ivSettings;
-    this.sbTime = sbTime;
-    this.tvStop = tvStop;
-    this.tvTime = tvTime;
-    this.tvView = tvView;
+    this.crazyBombView = crazyBombView;
+    this.ivGame5Back = ivGame5Back;
+    this.ivGame5Settings = ivGame5Settings;
+    this.pbGame5Time = pbGame5Time;
+    this.tvGame5Stop = tvGame5Stop;
+    this.tvGame5Time = tvGame5Time;
+    this.viewGame5Cover = viewGame5Cover;
   }
 }

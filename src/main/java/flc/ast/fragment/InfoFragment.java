@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import token.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import json.JsonUtil;
 
@@ -82,7 +82,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         String allColl = SPUtil.getString(mContext, "MY_COLL", "");
         List<MyCollBean> collBeans;
         if (!TextUtils.isEmpty(allColl)) {
-            collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new ListTypeToken<List<MyCollBean>>() {
+            collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (collBeans != null && collBeans.size() > 0) {
                 for (int i = 0; i < collBeans.size(); i++) {
@@ -119,7 +119,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         if (TextUtils.isEmpty(allColl)) {
             return;
         }
-        collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new ListTypeToken<List<MyCollBean>>() {
+        collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (collBeans != null && collBeans.size() > 0) {
             for (StkResBean book : infoAdapter.getValidData()) {
@@ -150,7 +150,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         String collStrings;
         String allColl = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(allColl)) {
-            myCollBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new ListTypeToken<List<MyCollBean>>() {
+            myCollBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // If the stored list is missing, empty or unparsable, it is replaced by just the new
             // entry.
