@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.stark.game2048.lib.view.CellEntity;
 import com.stark.game2048.lib.view.GameView;
 
@@ -60,8 +59,6 @@ public class Game3Test {
     }
 
     private static Game3Activity open() {
-        // utilcodex caches an older test's app
-        Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(Game3Activity.class).setup().get();
     }
 
