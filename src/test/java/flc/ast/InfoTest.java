@@ -26,6 +26,9 @@ import flc.ast.activity.MyCollActivity;
 
 import hfbs.jjssl.jsbg.R;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -38,11 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import resserver.ResServer;
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
-/** Issue 3: the info page, its lists, the kind screen, favourites and the web page against the resource server. */
+/** Issue 3: the resource API's paging, the info page, its lists, the kind screen, favourites and the web page against the resource server. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
     private ResServer server;
@@ -169,9 +174,44 @@ public class InfoTest {
         assertEquals("http://127.0.0.1/page/1.html", shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl());
     }
 
+    /** Asks one page of 8 of a tag's resources: {success, msg, data}. */
+    private Object[] ask(int page) throws InterruptedException {
+        Object[] answer = new Object[3];
+        StkResApi.getTagResourceList(null, "http://res.example/api/tag/getTagResourceList/scLCxzGSMXF",
+                StkApi.createParamMap(page, 8), (success, msg, data) -> {
+                    answer[1] = msg;
+                    answer[2] = data;
+                    answer[0] = success;
+                });
+        await(() -> answer[0] != null);
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> urls(int page) throws InterruptedException {
+        List<String> urls = new ArrayList<>();
+        for (StkResBean bean : (List<StkResBean>) ask(page)[2]) {
+            urls.add(bean.getUrl());
+        }
+        return urls;
+    }
+
+    @Test
+    public void apiPagesOfEight() throws Exception {
+        List<String> all = urls(1);
+        assertEquals(8, all.size());
+        assertEquals(all, urls(0));
+        all.addAll(urls(2));
+        assertEquals(12, new HashSet<>(all).size());
+        assertTrue(urls(3).isEmpty());
+    }
+
     @Test
     public void serverDownLeavesScreensEmpty() throws Exception {
         server.stop();
+        Object[] answer = ask(1);
+        assertEquals(false, answer[0]);
+        assertTrue(answer[1] != null && answer[2] == null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,118 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+
+import android.app.*;
+import android.view.*;
+import android.widget.TextView;
+import com.stark.game.jfcz.JfczView;
+import com.stark.game.jfcz.callback.OnGameFinished;
+import flc.ast.activity.Game6Activity;
+import hfbs.jjssl.jsbg.R;
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class Game6Test {
+    private Activity a;
+    private JfczView v;
+
+    private static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    private void tap(long thenMs) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle(thenMs);
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private void dialogRight(int text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertEquals(a.getString(text), ((TextView) d.findViewById(R.id.tvDialogPassText)).getText().toString());
+        d.findViewById(R.id.ivDialogPassRight).performClick();
+        idle(10);
+    }
+
+    private void open() {
+        a = Robolectric.buildActivity(Game6Activity.class).setup().get();
+        v = a.findViewById(R.id.jfczView);
+        idle(10);
+    }
+
+    @Test
+    public void playsThroughActivity() {
+        open();
+        assertTrue(v.y > 0 && v.A);
+        assertEquals(2, v.D.size());
+        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals("0", text(R.id.tvGame6Score));
+
+        // level 1: 2 arrows in, 3 to shoot, 60 degrees a second; pause one in flight
+        tap(30);
+        View stop = a.findViewById(R.id.tvGame6Stop);
+        stop.performClick();
+        float y = v.E.get(0).y;
+        idle(5000);
+        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals(y, v.E.get(0).y, 0);
+        stop.performClick();
+        idle(970);
+        assertTrue(v.E.isEmpty());
+        assertEquals(3, v.D.size());
+        tap(1000);
+        tap(1000);
+        dialogRight(R.string.game_pass_suc_text);
+        assertEquals("1000", text(R.id.tvGame6Score));
+        assertEquals("1000", text(R.id.tvGame6MaxScore));
+        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals(3, v.D.size());
+
+        // level 2 turns 75 degrees a second: a shot after a full turn hits the previous one
+        tap(4800);
+        tap(1000);
+        dialogRight(R.string.game_pass_def_text);
+        assertEquals(3, v.D.size());
+        assertTrue(v.A && v.E.isEmpty());
+        assertEquals("1000", text(R.id.tvGame6Score));
+
+        open();
+        assertEquals("1000", text(R.id.tvGame6MaxScore));
+    }
+
+    // Arrows landing either side of the 0/360 degree seam clash when close, and not when apart.
+    @Test
+    public void clashAcrossSeamFailsCleanRoundSucceeds() {
+        assertEquals("fail", round(50));
+        assertEquals("success", round(150));
+    }
+
+    private String round(long gapMs) {
+        v = new JfczView(RuntimeEnvironment.getApplication(), null);
+        v.layout(0, 0, 300, 400);
+        List<String> out = new ArrayList<>();
+        v.setOnGameFinishedListener(new OnGameFinished() {
+            public void onSuccess() { out.add("success"); }
+            public void onFail() { out.add("fail"); }
+        });
+        v.r = 0;
+        v.s = 2;
+        v.u = 1;
+        v.e();
+        v.setRotateSpeed(90);
+        v.setBiuSpeed(1e7f); // lands at once
+        v.d(false);
+        idle(970);      // lands at about 3 degrees
+        tap(gapMs);     // then, 4.5 or 13.5 degrees on, at about 358 or 350
+        tap(100);
+        return out.get(0);
+    }
+}
