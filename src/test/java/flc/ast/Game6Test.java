@@ -21,13 +21,13 @@ public class Game6Test {
     private Activity a;
     private JfczView v;
 
-    private static void idle(long ms) {
+    private void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     private void tap(long thenMs) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        idle(thenMs);
+        if (thenMs > 0) idle(thenMs);
     }
 
     private String text(int id) {
@@ -57,17 +57,21 @@ public class Game6Test {
         assertEquals("0", text(R.id.tvGame6Score));
 
         // level 1: 2 arrows in, 3 to shoot, 60 degrees a second; pause one in flight
-        tap(30);
+        tap(0);
+        float y = v.E.get(0).y;
+        while (v.E.get(0).y == y) Shadows.shadowOf(a.getMainLooper()).runOneTask();
         View stop = a.findViewById(R.id.tvGame6Stop);
         stop.performClick();
-        float y = v.E.get(0).y;
+        y = v.E.get(0).y;
         idle(5000);
         assertEquals("00:59", text(R.id.tvGame6Time));
         assertEquals(y, v.E.get(0).y, 0);
         stop.performClick();
+        assertTrue(v.E.get(0).y <= y); // goes on, not from the start
         idle(970);
         assertTrue(v.E.isEmpty());
         assertEquals(3, v.D.size());
+        assertEquals(90, v.D.get(2).angle, 15); // the disc stood still while paused
         tap(1000);
         tap(1000);
         dialogRight(R.string.game_pass_suc_text);

@@ -68,7 +68,7 @@ public class HomeTest {
             page(home, GameFragment.class).requireView().findViewById(tiles[i]).performClick();
             String started = shadowOf(home).getNextStartedActivity().getComponent().getClassName();
             assertEquals(games[i].getName(), started);
-            if (i != 1) Robolectric.buildActivity(games[i].asSubclass(Activity.class)).setup().destroy();
+            Robolectric.buildActivity(games[i].asSubclass(Activity.class)).setup().destroy();
         }
     }
 
