@@ -65,9 +65,9 @@ public class Game1Test {
         v = a.findViewById(R.id.diffContainer);
         DiffImage first = lm.getCurLevelDiffImage();
         List<DiffRect> d = first.diffPoints;
-        check(0, "00:59");
+        check(0, "01:00");
         tap(at(150, 50, true));       // a same spot
-        check(0, "00:59");
+        check(0, "01:00");
         a.findViewById(R.id.ivGame1Tip).performClick();
         Bitmap bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(bm));
@@ -76,26 +76,26 @@ public class Game1Test {
         tap(d.get(0), false);
         tap(d.get(0), true);          // already found
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        check(1, "00:56");
+        check(1, "00:57");
         a.findViewById(R.id.tvGame1Replay).performClick();
-        check(0, "00:59");
+        check(0, "01:00");
 
         for (int level = 0; level < 3; level++) {
             d = lm.getCurLevelDiffImage().diffPoints;
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             for (int i = 0; i < d.size(); i++) {
-                check(i, i == 0 ? "00:57" : null); // the slot animation moves the clock
+                check(i, i == 0 ? "00:58" : null); // the slot animation moves the clock
                 tap(d.get(i), i % 2 == 1);
             }
             dialogRight(R.string.game_pass_suc_text);
-            check(0, "00:59");
+            check(0, "01:00");
         }
         assertSame(first, lm.getCurLevelDiffImage());
 
-        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         dialogRight(R.string.game_pass_def_text);
         assertSame(first, lm.getCurLevelDiffImage());
-        check(0, "00:59");
+        check(0, "01:00");
     }
 
     @Test

@@ -95,6 +95,7 @@ public class Game2Test {
         assertEquals(a.getString(R.string.game_pass_def_text), t(d.findViewById(R.id.tvDialogPassText)));
         d.findViewById(R.id.ivDialogPassRight).performClick();
         shows(1, 29000);
+        assertEquals("01:00", t(R.id.tvGame2Time));
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
         assertFalse(d.isShowing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -86,7 +86,7 @@ public class Game4Test {
     @Test
     public void playsLevelsAgainstTheClock() {
         open();
-        check(R.id.tvGame4Time, "04:59");
+        check(R.id.tvGame4Time, "05:00");
         String l = a.getString(R.string.level_left_text), r = a.getString(R.string.level_right_text);
         check(R.id.tvGame4Level, l + 1 + r);
         assertEquals(12, pad.getAdapter().getItemCount());
@@ -111,10 +111,10 @@ public class Game4Test {
 
         open();
         check(R.id.tvGame4MaxScore, "1000");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(299));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
         check(R.id.tvGame4Time, "00:00");
         dialogRight();
-        check(R.id.tvGame4Time, "04:59");
+        check(R.id.tvGame4Time, "05:00");
     }
 
     @Test

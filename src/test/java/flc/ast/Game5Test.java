@@ -66,7 +66,7 @@ public class Game5Test {
     public void playsRounds() {
         ac = Robolectric.buildActivity(Game5Activity.class).setup().get();
         idle(2000);
-        check(false, "00:57");
+        check(false, "00:58");
         int i = 0;
         View cover = ac.findViewById(R.id.tvGame5View);
         while (cover.getVisibility() != View.VISIBLE) { // safe boxes play on
@@ -75,9 +75,9 @@ public class Game5Test {
         idle(800);
         Dialog pass = ShadowDialog.getLatestDialog();
         assertTrue(pass.isShowing());
-        check(true, "00:57");
+        check(true, "00:58");
         click(pass.findViewById(R.id.ivDialogPassRight));
-        check(false, "00:59");
+        check(false, "01:00");
 
         click(ac.findViewById(R.id.tvGame5Stop));
         for (i = 0; i < 25; i++) {
@@ -85,15 +85,15 @@ public class Game5Test {
         }
         idle(3000);
         assertFalse(pass.isShowing());
-        check(true, "00:59");
+        check(true, "01:00");
         click(ac.findViewById(R.id.tvGame5Stop));
         idle(1000);
-        check(false, "00:57");
+        check(false, "00:59"); // a resume loses no second
 
         click(ac.findViewById(R.id.ivGame5Settings));
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings.isShowing());
-        check(true, "00:57");
+        check(true, "00:59");
         WheelView wheel = settings.findViewById(R.id.wheelView);
         assertEquals(0, wheel.getCurrentItem());
         float y = 70;
@@ -104,15 +104,26 @@ public class Game5Test {
         touch(wheel, MotionEvent.ACTION_UP, 50, y);
         click(settings.findViewById(R.id.tvDialogSettingsRight));
         assertEquals(5, SPUtil.getInt(ac, "GAME5_COUNT", 1));
-        check(false, "00:59");
+        check(false, "01:00");
 
         click(ac.findViewById(R.id.ivGame5Settings));
         assertEquals(4, wheel.getCurrentItem());
         click(settings.findViewById(R.id.tvDialogSettingsCancel));
-        check(false, "00:58");
-        idle(58000);
+        check(false, "01:00");
+        idle(60000);
         assertTrue(pass.isShowing());
         check(true, "00:00");
+    }
+
+    @Test
+    public void bombThenBackShowsNoDialog() {
+        var c = Robolectric.buildActivity(Game5Activity.class).setup();
+        ac = c.get();
+        for (int i = 0; ac.findViewById(R.id.tvGame5View).getVisibility() != View.VISIBLE; i++) tapBox(i);
+        ac.findViewById(R.id.ivGame5Back).performClick();
+        c.pause().stop().destroy();
+        idle(800);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

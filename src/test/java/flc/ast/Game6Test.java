@@ -53,7 +53,7 @@ public class Game6Test {
         open();
         assertTrue(v.y > 0 && v.A);
         assertEquals(2, v.D.size());
-        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals("01:00", text(R.id.tvGame6Time));
         assertEquals("0", text(R.id.tvGame6Score));
 
         // level 1: 2 arrows in, 3 to shoot, 60 degrees a second; pause one in flight
@@ -64,11 +64,12 @@ public class Game6Test {
         stop.performClick();
         y = v.E.get(0).y;
         idle(5000);
-        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals("01:00", text(R.id.tvGame6Time));
         assertEquals(y, v.E.get(0).y, 0);
         stop.performClick();
         assertTrue(v.E.get(0).y <= y); // goes on, not from the start
         idle(970);
+        assertEquals("01:00", text(R.id.tvGame6Time)); // a resume loses no second
         assertTrue(v.E.isEmpty());
         assertEquals(3, v.D.size());
         assertEquals(90, v.D.get(2).angle, 15); // the disc stood still while paused
@@ -77,7 +78,7 @@ public class Game6Test {
         dialogRight(R.string.game_pass_suc_text);
         assertEquals("1000", text(R.id.tvGame6Score));
         assertEquals("1000", text(R.id.tvGame6MaxScore));
-        assertEquals("00:59", text(R.id.tvGame6Time));
+        assertEquals("01:00", text(R.id.tvGame6Time));
         assertEquals(3, v.D.size());
 
         // level 2 turns 75 degrees a second: a shot after a full turn hits the previous one

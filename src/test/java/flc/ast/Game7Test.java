@@ -24,6 +24,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import stark.common.basic.utils.RandomUtil;
+import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class Game7Test {
@@ -124,6 +125,19 @@ public class Game7Test {
         assertEquals("已解锁 3/" + names.size(), text(R.id.tvSelLevelNum));
         assertEquals("3", cell(2));
         assertEquals("", cell(3));
+    }
+
+    @Test
+    public void rightAnswerThenBackUnlocksWithoutDialog() {
+        Game7Activity.level = 0;
+        var c = Robolectric.buildActivity(Game7Activity.class).setup();
+        act = c.get();
+        tap(R.id.ivGame7Tip);
+        act.findViewById(R.id.ivGame7Back).performClick();
+        c.pause().stop().destroy();
+        later(500);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, SPUtil.getInt(act, "Level_Game7", 1));
     }
 
     @Test

@@ -62,8 +62,8 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     /**
-     * Counts down 1000 ms per run. startTime posts the first run at once, so the clock reads 59000
-     * ms straight away and reaches 0 after 59 more one-second ticks.
+     * Counts down 1000 ms per run. startTime shows the full time and posts the first run a second
+     * later, so the clock reaches 0 after 60 one-second ticks.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -164,7 +164,9 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
     }
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(time));
+        mDataBinding.sbTime.setProgress(time);
+        mHandler.postDelayed(mTaskUpdateTime, 1000);
     }
 
     private void stopTime() {

@@ -45,8 +45,8 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> implements YibiG
     private boolean isPass = false;
 
     /**
-     * Same countdown as the other rounds: the first run happens at once and the next tick is
-     * rescheduled. At 0, stopTime removes the pending post and the failure dialog opens.
+     * Same countdown as the other rounds: the first run comes a second after the start and the next
+     * tick is rescheduled. At 0, stopTime removes the pending post and the failure dialog opens.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -106,7 +106,8 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> implements YibiG
     }
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(time));
+        mHandler.postDelayed(mTaskUpdateTime, 1000);
     }
 
     private void stopTime() {

@@ -55,7 +55,7 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
-            // startTime posts at once, so the first tick runs without delay: 300000 becomes
+            // startTime shows 05:00 and posts the first tick a second later: 300000 becomes
             // 299000, shown as 04:59.
             time -= 1000;
             mDataBinding.tvGame4Time.setText(TimeUtil.getMmss(time));
@@ -117,7 +117,8 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
     }
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        mDataBinding.tvGame4Time.setText(TimeUtil.getMmss(time));
+        mHandler.postDelayed(mTaskUpdateTime, 1000);
     }
 
     private void stopTime() {

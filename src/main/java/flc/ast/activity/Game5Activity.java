@@ -77,9 +77,9 @@ public class Game5Activity extends BaseAc<ActivityGame5Binding> {
                 if (isBoom) {
                     stopTime();
                     mDataBinding.viewGame5Cover.setVisibility(View.VISIBLE);
-                    // This uses a separate Handler, so stopTime does not cancel the 800 ms delay.
-                    // The board stays visible under the cover until the dialog opens.
-                    new Handler().postDelayed(new Runnable() {
+                    // stopTime removes only the tick, so this 800 ms delay still runs; onDestroy
+                    // removes it. The board stays visible under the cover until the dialog opens.
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             dialogTitle.setImageResource(R.drawable.tc_js);
                             dialogText.setText(R.string.game_pass_boom_text1);
@@ -148,7 +148,9 @@ public class Game5Activity extends BaseAc<ActivityGame5Binding> {
 
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        mDataBinding.tvGame5Time.setText(TimeUtil.getMmss(time));
+        mDataBinding.pbGame5Time.setProgress(time);
+        mHandler.postDelayed(mTaskUpdateTime, 1000);
     }
 
     private void stopTime() {
@@ -164,6 +166,7 @@ public class Game5Activity extends BaseAc<ActivityGame5Binding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

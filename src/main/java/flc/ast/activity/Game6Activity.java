@@ -230,8 +230,8 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
     }
 
     /**
-     * One tick per second. The first tick runs as soon as it is posted, so 60 000 ms is shown as
-     * 59 s at once.
+     * One tick per second. startTime shows the time left and posts the first tick a second later,
+     * so a pause and resume loses no second.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -254,7 +254,8 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
     };
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        mDataBinding.tvGame6Time.setText(TimeUtil.getMmss(time));
+        mHandler.postDelayed(mTaskUpdateTime, 1000);
     }
 
     private void stopTime() {

@@ -71,6 +71,8 @@ public class Game7Activity extends BaseAc<ActivityGame7Binding> {
                             SPUtil.putInt(mContext, "Level_Game7", levelGo + 1);
                         }
                     }
+                    // The level stays unlocked; a screen closed meanwhile shows no dialog.
+                    if (isFinishing() || isDestroyed()) return;
                     dialogText.setText(getString(R.string.answer_text_left) + name + "》");
                     myPassDialog.show();
                 }

@@ -65,8 +65,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             //加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request, and the footer is closed after refreshTime
-                // ms whatever the response.
+                // The page advances before the request and goes back if it brings nothing. The
+                // footer is closed after refreshTime ms whatever the response.
                 page++;
                 getData();
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);
@@ -85,18 +85,20 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     }
 
     private void getData() {
+        final int reqPage = page;
         ApiResultCallback<List<StkResBean>> callback
             = new ApiResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success && data != null && data.size() != 0) {
-                    // The page is read when the response arrives: page 1 replaces the list and
-                    // later pages append.
-                    if (page == 1) {
+                    // The requested page decides: page 1 replaces the list and later pages append.
+                    if (reqPage == 1) {
                         homeAdapter.setList(data);
                     } else {
                         homeAdapter.addData(data);
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    page--;
                 }
             }
         };

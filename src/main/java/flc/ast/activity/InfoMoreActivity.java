@@ -72,8 +72,8 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
             //加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request, and the footer closes after refreshTime ms
-                // regardless of the result.
+                // The page advances before the request and goes back if it brings nothing. The
+                // footer closes after refreshTime ms regardless of the result.
                 page++;
                 getData();
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);
@@ -90,12 +90,13 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
     }
 
     private void getData() {
+        final int reqPage = page;
         ApiResultCallback<List<StkResBean>> callback
             = new ApiResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success && data != null && data.size() != 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         infoAdapter.setList(data);
                     } else {
                         infoAdapter.addData(data);
@@ -103,6 +104,8 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
                     // Run after every loaded page so new rows get their favourite flag. It only
                     // sets flags and never clears them.
                     isColl();
+                } else if (reqPage > 1 && page == reqPage) {
+                    page--;
                 }
             }
         };
@@ -194,7 +197,7 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
             if (mList != null && mList.size() > 0) {
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).url.equals(url)) {
-                        mList.remove(i);
+                        mList.remove(i--);
                     }
                 }
                 String json = JsonUtil.toJson(mList);

@@ -100,7 +100,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
             for (int i = 0; i < mList.size(); i++) {
                 // Entries are matched by url, the same key InfoMoreActivity uses.
                 if (mList.get(i).url.equals(url)) {
-                    mList.remove(i);
+                    mList.remove(i--);
                 }
             }
             String json = JsonUtil.toJson(mList);

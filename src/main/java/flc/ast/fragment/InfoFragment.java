@@ -89,7 +89,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
                     // Stored entries are matched by url, the same key that addColl writes and
                     // isColl reads.
                     if (collBeans.get(i).url.equals(url)) {
-                        collBeans.remove(i);
+                        collBeans.remove(i--);
                     }
                 }
                 // The store is rewritten only when the stored list parsed and had entries. A
