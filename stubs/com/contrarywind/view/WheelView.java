@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Shows the adapter's items in rows, the picked one in the middle between two divider lines.
@@ -19,7 +19,7 @@ import b.a_2;
 public class WheelView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2<?> adapter;
+    private ArrayWheelAdapter<?> adapter;
     private int currentItem;
     private float dragOffset;
     private float downY;
@@ -35,7 +35,7 @@ public class WheelView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setAdapter(a_2<?> adapter) {
+    public void setAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
         currentItem = 0;
         invalidate();

@@ -12,8 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
-
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.stark.game.view.CrazyBombView;
 
@@ -142,7 +141,7 @@ public class Game5Activity extends BaseAc<ActivityGame5Binding> {
         for (int i = 0; i < 10; i++) {
             dataList.add(String.valueOf((i + 1)));
         }
-        a_2<String> wheelAdapter = new a_2<>(dataList);
+        ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<>(dataList);
         wheelView.setAdapter(wheelAdapter);
     }
 
