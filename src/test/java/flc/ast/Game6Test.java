@@ -51,42 +51,42 @@ public class Game6Test {
     @Test
     public void playsThroughActivity() {
         open();
-        assertTrue(v.y > 0 && v.A);
-        assertEquals(2, v.D.size());
+        assertTrue(v.radius > 0 && v.playing);
+        assertEquals(2, v.stuckItems.size());
         assertEquals("01:00", text(R.id.tvGame6Time));
         assertEquals("0", text(R.id.tvGame6Score));
 
         // level 1: 2 arrows in, 3 to shoot, 60 degrees a second; pause one in flight
         tap(0);
-        float y = v.E.get(0).y;
-        while (v.E.get(0).y == y) Shadows.shadowOf(a.getMainLooper()).runOneTask();
+        float y = v.flyingItems.get(0).y;
+        while (v.flyingItems.get(0).y == y) Shadows.shadowOf(a.getMainLooper()).runOneTask();
         View stop = a.findViewById(R.id.tvGame6Stop);
         stop.performClick();
-        y = v.E.get(0).y;
+        y = v.flyingItems.get(0).y;
         idle(5000);
         assertEquals("01:00", text(R.id.tvGame6Time));
-        assertEquals(y, v.E.get(0).y, 0);
+        assertEquals(y, v.flyingItems.get(0).y, 0);
         stop.performClick();
-        assertTrue(v.E.get(0).y <= y); // goes on, not from the start
+        assertTrue(v.flyingItems.get(0).y <= y); // goes on, not from the start
         idle(970);
         assertEquals("01:00", text(R.id.tvGame6Time)); // a resume loses no second
-        assertTrue(v.E.isEmpty());
-        assertEquals(3, v.D.size());
-        assertEquals(90, v.D.get(2).angle, 15); // the disc stood still while paused
+        assertTrue(v.flyingItems.isEmpty());
+        assertEquals(3, v.stuckItems.size());
+        assertEquals(90, v.stuckItems.get(2).angle, 15); // the disc stood still while paused
         tap(1000);
         tap(1000);
         dialogRight(R.string.game_pass_suc_text);
         assertEquals("1000", text(R.id.tvGame6Score));
         assertEquals("1000", text(R.id.tvGame6MaxScore));
         assertEquals("01:00", text(R.id.tvGame6Time));
-        assertEquals(3, v.D.size());
+        assertEquals(3, v.stuckItems.size());
 
         // level 2 turns 75 degrees a second: a shot after a full turn hits the previous one
         tap(4800);
         tap(1000);
         dialogRight(R.string.game_pass_def_text);
-        assertEquals(3, v.D.size());
-        assertTrue(v.A && v.E.isEmpty());
+        assertEquals(3, v.stuckItems.size());
+        assertTrue(v.playing && v.flyingItems.isEmpty());
         assertEquals("1000", text(R.id.tvGame6Score));
 
         open();
@@ -108,13 +108,13 @@ public class Game6Test {
             public void onSuccess() { out.add("success"); }
             public void onFail() { out.add("fail"); }
         });
-        v.r = 0;
-        v.s = 2;
-        v.u = 1;
-        v.e();
+        v.initCount = 0;
+        v.restCount = 2;
+        v.rotateDirection = 1;
+        v.setupLevel();
         v.setRotateSpeed(90);
         v.setBiuSpeed(1e7f); // lands at once
-        v.d(false);
+        v.startGame(false);
         idle(970);      // lands at about 3 degrees
         tap(gapMs);     // then, 4.5 or 13.5 degrees on, at about 358 or 350
         tap(100);

@@ -24,25 +24,25 @@ import anim.AnimatorHolder;
 import anim.ArrowItem;
 
 /**
- * A disc turns in the upper part of the view with r arrows stuck in it. Each tap shoots the next of
- * the s arrows up from the bottom into the disc's lowest point. An arrow whose ball lands on
- * another arrow's ball fails the round; landing all s arrows wins it.
+ * A disc turns in the upper part of the view with initCount arrows stuck in it. Each tap shoots the
+ * next of the restCount arrows up from the bottom into the disc's lowest point. An arrow whose ball
+ * lands on another arrow's ball fails the round; landing all restCount arrows wins it.
  */
 public class JfczView extends View {
-    /** r: arrows already in the disc at the start of a round. */
-    public int r;
-    /** s: arrows to shoot in a round. */
-    public int s;
-    /** u: turning direction, 1 or -1. */
-    public int u = 1;
-    /** y: the disc's radius in px, above 0 once the view is laid out. */
-    public float y;
-    /** A: taps and turning are on. */
-    public boolean A;
-    /** E: arrows in flight, each with its flight animator. */
-    public final List<ArrowItem> E = new ArrayList<>();
-    /** D: arrows stuck in the disc (no animator). */
-    public final List<ArrowItem> D = new ArrayList<>();
+    /** Arrows already in the disc at the start of a round. */
+    public int initCount;
+    /** Arrows to shoot in a round. */
+    public int restCount;
+    /** Turning direction, 1 or -1. */
+    public int rotateDirection = 1;
+    /** The disc's radius in px, above 0 once the view is laid out. */
+    public float radius;
+    /** Taps and turning are on. */
+    public boolean playing;
+    /** Arrows in flight, each with its flight animator. */
+    public final List<ArrowItem> flyingItems = new ArrayList<>();
+    /** Arrows stuck in the disc (no animator). */
+    public final List<ArrowItem> stuckItems = new ArrayList<>();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -71,18 +71,18 @@ public class JfczView extends View {
         super(context, attrs);
     }
 
-    /** Turns the disc by the time gone since the last call, while A is on. */
+    /** Turns the disc by the time gone since the last call, while playing. */
     private void advance() {
         long now = SystemClock.uptimeMillis();
-        if (A) {
-            turn = (turn + u * rotateSpeed * (now - lastTick) / 1000f) % 360;
+        if (playing) {
+            turn = (turn + rotateDirection * rotateSpeed * (now - lastTick) / 1000f) % 360;
         }
         lastTick = now;
     }
 
     public void setInitListener(JfczInitListener listener) {
         initListener = listener;
-        if (y > 0 && listener != null) {
+        if (radius > 0 && listener != null) {
             listener.onInit(maxItemCount);
         }
     }
@@ -104,51 +104,51 @@ public class JfczView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        boolean first = y <= 0;
+        boolean first = radius <= 0;
         cx = w / 2f;
         cy = h * 0.3f;
-        y = Math.min(w, h) * 0.14f;
-        length = y * 1.2f;
-        ball = y * 0.13f;
+        radius = Math.min(w, h) * 0.14f;
+        length = radius * 1.2f;
+        ball = radius * 0.13f;
         startY = h - ball * 3;
         // two balls clash when their centres are closer than two ball radii
-        minAngle = (float) Math.toDegrees(2 * Math.asin(ball / (y + length)));
+        minAngle = (float) Math.toDegrees(2 * Math.asin(ball / (radius + length)));
         maxItemCount = (int) (360 / minAngle);
         if (first && initListener != null) {
             initListener.onInit(maxItemCount);
         }
     }
 
-    /** a(): clears all arrows, stopping the ones in flight. */
-    public void a() {
-        for (ArrowItem item : new ArrayList<>(E)) {
+    /** Clears all arrows, stopping the ones in flight. */
+    public void clearItems() {
+        for (ArrowItem item : new ArrayList<>(flyingItems)) {
             item.animatorHolder.animator.cancel();
         }
-        E.clear();
-        D.clear();
+        flyingItems.clear();
+        stuckItems.clear();
         invalidate();
     }
 
-    /** e(): sets the level up from r and s: r arrows evenly round the disc, s to shoot. */
-    public void e() {
-        D.clear();
-        for (int i = 0; i < r; i++) {
+    /** Sets the level up: initCount arrows evenly round the disc, restCount to shoot. */
+    public void setupLevel() {
+        stuckItems.clear();
+        for (int i = 0; i < initCount; i++) {
             ArrowItem item = new ArrowItem();
             // half a gap away from the lowest point, where shots land
-            item.angle = (90 + 180f / r + i * 360f / r) % 360;
-            D.add(item);
+            item.angle = (90 + 180f / initCount + i * 360f / initCount) % 360;
+            stuckItems.add(item);
         }
-        left = s;
+        left = restCount;
         turn = 0;
         invalidate();
     }
 
-    /** d(retry): starts the round; with retry the level is set up again first (after a()). */
-    public void d(boolean retry) {
+    /** Starts the round; with retry the level is set up again first (after clearItems()). */
+    public void startGame(boolean retry) {
         if (retry) {
-            e();
+            setupLevel();
         }
-        A = true;
+        playing = true;
         lastTick = SystemClock.uptimeMillis();
         handler.removeCallbacks(ticker);
         handler.post(ticker);
@@ -156,7 +156,7 @@ public class JfczView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN && A && left > 0 && y > 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && playing && left > 0 && radius > 0) {
             shoot();
         }
         return true;
@@ -166,7 +166,7 @@ public class JfczView extends View {
         left--;
         final ArrowItem item = new ArrowItem();
         item.y = startY;
-        final float endY = cy + y + length;
+        final float endY = cy + radius + length;
         float distanceDp = (startY - endY) / getResources().getDisplayMetrics().density;
         ValueAnimator animator = ValueAnimator.ofFloat(startY, endY);
         animator.setDuration((long) (1000 * distanceDp / biuSpeed));
@@ -175,44 +175,44 @@ public class JfczView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 item.y = (float) animation.getAnimatedValue();
-                if (animation.getAnimatedFraction() >= 1f && E.contains(item)) {
+                if (animation.getAnimatedFraction() >= 1f && flyingItems.contains(item)) {
                     land(item);
                 }
                 invalidate();
             }
         });
         item.animatorHolder = new AnimatorHolder(animator);
-        E.add(item);
+        flyingItems.add(item);
         animator.start();
     }
 
     private void land(ArrowItem item) {
-        E.remove(item);
+        flyingItems.remove(item);
         item.animatorHolder = null;
         advance();
         // the lowest point of the screen is 90 degrees; take the disc's turn off
         item.angle = ((90 - turn) % 360 + 360) % 360;
         boolean clash = false;
-        for (ArrowItem other : D) {
+        for (ArrowItem other : stuckItems) {
             float diff = Math.abs(other.angle - item.angle) % 360;
             if (Math.min(diff, 360 - diff) < minAngle) {
                 clash = true;
             }
         }
-        D.add(item);
+        stuckItems.add(item);
         if (clash) {
             finish(false);
-        } else if (left == 0 && E.isEmpty()) {
+        } else if (left == 0 && flyingItems.isEmpty()) {
             finish(true);
         }
     }
 
     private void finish(boolean success) {
-        A = false;
-        for (ArrowItem flying : new ArrayList<>(E)) {
+        playing = false;
+        for (ArrowItem flying : new ArrayList<>(flyingItems)) {
             flying.animatorHolder.animator.cancel();
         }
-        E.clear();
+        flyingItems.clear();
         if (finishedListener != null) {
             if (success) {
                 finishedListener.onSuccess();
@@ -226,25 +226,25 @@ public class JfczView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         handler.removeCallbacks(ticker);
-        a();
+        clearItems();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (y <= 0) {
+        if (radius <= 0) {
             return;
         }
         paint.setStrokeWidth(ball / 2);
         paint.setColor(Color.DKGRAY);
-        for (ArrowItem item : D) {
+        for (ArrowItem item : stuckItems) {
             double rad = Math.toRadians(item.angle + turn);
             float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
-            float bx = cx + cos * (y + length), by = cy + sin * (y + length);
-            canvas.drawLine(cx + cos * y, cy + sin * y, bx, by, paint);
+            float bx = cx + cos * (radius + length), by = cy + sin * (radius + length);
+            canvas.drawLine(cx + cos * radius, cy + sin * radius, bx, by, paint);
             canvas.drawCircle(bx, by, ball, paint);
         }
         paint.setColor(Color.BLUE);
-        for (ArrowItem item : E) {
+        for (ArrowItem item : flyingItems) {
             canvas.drawLine(cx, item.y - length, cx, item.y, paint);
             canvas.drawCircle(cx, item.y, ball, paint);
         }
@@ -253,10 +253,10 @@ public class JfczView extends View {
             canvas.drawCircle(cx, startY, ball, paint);
         }
         paint.setColor(Color.rgb(255, 140, 0));
-        canvas.drawCircle(cx, cy, y, paint);
+        canvas.drawCircle(cx, cy, radius, paint);
         paint.setColor(Color.WHITE);
-        paint.setTextSize(y * 0.6f);
+        paint.setTextSize(radius * 0.6f);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(String.valueOf(left), cx, cy + y * 0.2f, paint);
+        canvas.drawText(String.valueOf(left), cx, cy + radius * 0.2f, paint);
     }
 }

@@ -59,14 +59,14 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
         if (restCount <= 0) {
             throw new IllegalArgumentException("setCount: the param restCount must be greater than 0.");
         }
-        jfczView.r = initCount;
-        jfczView.s = restCount;
-        jfczView.a();
+        jfczView.initCount = initCount;
+        jfczView.restCount = restCount;
+        jfczView.clearItems();
         // random rotation direction
-        jfczView.u = new Random().nextInt(2) == 1 ? 1 : -1;
-        jfczView.e();
-        if (jfczView.y > 0.0F) {
-            jfczView.d(false);
+        jfczView.rotateDirection = new Random().nextInt(2) == 1 ? 1 : -1;
+        jfczView.setupLevel();
+        if (jfczView.radius > 0.0F) {
+            jfczView.startGame(false);
         }
         mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
         mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);
@@ -104,8 +104,8 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                         level--;
                 } else {
                     JfczView jfczView = mDataBinding.jfczView;
-                    jfczView.a();
-                    jfczView.d(true);
+                    jfczView.clearItems();
+                    jfczView.startGame(true);
                     // Stop first so only one tick chain runs after the restart.
                     stopTime();
                     time = 60 * 1000;
@@ -117,20 +117,20 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                     isStop = false;
                     mDataBinding.tvGame6Stop.setText(R.string.stop_game);
                     JfczView jfczView = mDataBinding.jfczView;
-                    jfczView.A = true;
+                    jfczView.playing = true;
                     // resume every running animation from its saved play time
-                    int size = jfczView.E.size();
+                    int size = jfczView.flyingItems.size();
                     for (int i = 0; i < size; i++) {
-                        ArrowItem item = jfczView.E.get(i);
+                        ArrowItem item = jfczView.flyingItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             ((ValueAnimator) holder.animator).start();
                             ((ValueAnimator) holder.animator).setCurrentPlayTime(holder.playTime);
                         }
                     }
-                    int size1 = jfczView.D.size();
+                    int size1 = jfczView.stuckItems.size();
                     for (int i = 0; i < size1; i++) {
-                        ArrowItem item = jfczView.D.get(i);
+                        ArrowItem item = jfczView.stuckItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             ((ValueAnimator) holder.animator).start();
@@ -142,20 +142,20 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                     isStop = true;
                     mDataBinding.tvGame6Stop.setText(R.string.start_game);
                     JfczView jfczView = mDataBinding.jfczView;
-                    jfczView.A = false;
+                    jfczView.playing = false;
                     // save the play time of every animation before cancelling it
-                    int size = jfczView.E.size();
+                    int size = jfczView.flyingItems.size();
                     for (int i = 0; i < size; i++) {
-                        ArrowItem item = jfczView.E.get(i);
+                        ArrowItem item = jfczView.flyingItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             holder.playTime = ((ValueAnimator) holder.animator).getCurrentPlayTime();
                             ((ValueAnimator) item.animatorHolder.animator).cancel();
                         }
                     }
-                    int size1 = jfczView.D.size();
+                    int size1 = jfczView.stuckItems.size();
                     for (int i = 0; i < size1; i++) {
-                        ArrowItem item = jfczView.D.get(i);
+                        ArrowItem item = jfczView.stuckItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             holder.playTime = ((ValueAnimator) holder.animator).getCurrentPlayTime();
