@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import com.google.gson.reflect.TypeToken;
-
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import json.JsonUtil;
 
@@ -24,13 +27,9 @@ import flc.ast.databinding.ActivityInfoMoreBinding;
 
 import hfbs.jjssl.jsbg.R;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
@@ -66,9 +65,9 @@ public class InfoMoreActivity extends BaseAc<ActivityInfoMoreBinding> {
         getData();
         //设置刷新头和加载尾
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         //刷新与加载更多监听
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import com.google.gson.reflect.TypeToken;
-
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import json.JsonUtil;
 
