@@ -92,15 +92,14 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> {
         mDataBinding.diffContainer.setListener(new DiffImgContainer.Listener() {
             @Override
             public void onFindOneDiff(DiffRect diffRect, boolean isAllFound) {
-                Game1Adapter ada = gameAdapter;
-                List<Boolean> adaList = ada.getData();
+                List<Boolean> adaList = gameAdapter.getData();
                 // Marks the first unmarked slot, not a slot tied to the found rect. The slots
                 // therefore count finds rather than positions.
                 if (adaList != null && adaList.size() != 0) {
                     for (int i = 0; i < adaList.size(); i++) {
                         if (!adaList.get(i)) {
                             adaList.set(i, true);
-                            ada.notifyItemChanged(i);
+                            gameAdapter.notifyItemChanged(i);
                             break;
                         }
                     }

@@ -214,9 +214,8 @@ public class Game4Activity extends BaseAc<ActivityGame4Binding> {
                 myPassDialog.dismiss();
                 // On a pass this advances a level. After a timeout the same grid stays and the
                 // clock refills to five minutes.
-                boolean passFlag = hasComplete;
                 stopTime();
-                if (passFlag) {
+                if (hasComplete) {
                     level++;
                     int maxScore = SPUtil.getInt(mContext, "GAME4_MAX_SCORE", 0);
                     if (maxScore <= level) {

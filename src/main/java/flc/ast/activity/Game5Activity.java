@@ -139,7 +139,7 @@ public class Game5Activity extends BaseAc<ActivityGame5Binding> {
         // Items are "1" to "10": index i holds value i + 1. Reading and writing the count rely on
         // this mapping.
         for (int i = 0; i < 10; i++) {
-            dataList.add(String.valueOf((i + 1)));
+            dataList.add(String.valueOf(i + 1));
         }
         ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<>(dataList);
         wheelView.setAdapter(wheelAdapter);

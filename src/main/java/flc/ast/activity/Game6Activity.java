@@ -124,7 +124,7 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                         ArrowItem item = jfczView.flyingItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
-                            ((ValueAnimator) holder.animator).start();
+                            holder.animator.start();
                             ((ValueAnimator) holder.animator).setCurrentPlayTime(holder.playTime);
                         }
                     }
@@ -133,7 +133,7 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                         ArrowItem item = jfczView.stuckItems.get(i);
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
-                            ((ValueAnimator) holder.animator).start();
+                            holder.animator.start();
                             ((ValueAnimator) holder.animator).setCurrentPlayTime(holder.playTime);
                         }
                     }
@@ -150,7 +150,7 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             holder.playTime = ((ValueAnimator) holder.animator).getCurrentPlayTime();
-                            ((ValueAnimator) item.animatorHolder.animator).cancel();
+                            item.animatorHolder.animator.cancel();
                         }
                     }
                     int size1 = jfczView.stuckItems.size();
@@ -159,7 +159,7 @@ public class Game6Activity extends BaseAc<ActivityGame6Binding> {
                         AnimatorHolder holder = item.animatorHolder;
                         if (holder != null) {
                             holder.playTime = ((ValueAnimator) holder.animator).getCurrentPlayTime();
-                            ((ValueAnimator) item.animatorHolder.animator).cancel();
+                            item.animatorHolder.animator.cancel();
                         }
                     }
                     stopTime();

@@ -154,10 +154,10 @@ public class Game7Activity extends BaseAc<ActivityGame7Binding> {
         // on tap. rightNum is only assigned when an option equals the name. If several match, the
         // last one wins.
         List<String> game7List = RandomUtil.randomGetItems(listAnswer, tvActorBean.name, 4);
-        mDataBinding.tvGame7OptionA.setText(new StringBuilder("A.").append(game7List.get(0)).toString());
-        mDataBinding.tvGame7OptionB.setText(new StringBuilder("B.").append(game7List.get(1)).toString());
-        mDataBinding.tvGame7OptionC.setText(new StringBuilder("C.").append(game7List.get(2)).toString());
-        mDataBinding.tvGame7OptionD.setText(new StringBuilder("D.").append(game7List.get(3)).toString());
+        mDataBinding.tvGame7OptionA.setText("A." + game7List.get(0));
+        mDataBinding.tvGame7OptionB.setText("B." + game7List.get(1));
+        mDataBinding.tvGame7OptionC.setText("C." + game7List.get(2));
+        mDataBinding.tvGame7OptionD.setText("D." + game7List.get(3));
         boolean answerA = checkAnswer(tvActorBean.name, game7List.get(0));
         boolean answerB = checkAnswer(tvActorBean.name, game7List.get(1));
         boolean answerC = checkAnswer(tvActorBean.name, game7List.get(2));

@@ -26,7 +26,7 @@ public class CollAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new CollItemProvider());
     }
 
-    public class CollItemProvider extends BaseItemProvider {
+    public class CollItemProvider extends BaseItemProvider<MyCollBean> {
         
         @Override
         public int getItemViewType() {
@@ -39,8 +39,7 @@ public class CollAdapter extends StkProviderMultiAdapter<MyCollBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            MyCollBean item = (MyCollBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, MyCollBean item) {
             // Glide ties the load to the context and replaces any earlier request on a recycled
             // ImageView.
             Glide.with(getContext())

@@ -19,7 +19,7 @@ public class Game1Adapter extends StkProviderMultiAdapter<Boolean> {
         addItemProvider(new Game1ItemProvider());
     }
 
-    public class Game1ItemProvider extends BaseItemProvider {
+    public class Game1ItemProvider extends BaseItemProvider<Boolean> {
         
         @Override
         public int getItemViewType() {
@@ -32,9 +32,8 @@ public class Game1Adapter extends StkProviderMultiAdapter<Boolean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object obj) {
+        public void convert(BaseViewHolder helper, Boolean item) {
             // Unboxing below throws on a null entry, so the list must hold only true or false.
-            Boolean item = (Boolean) obj;
             ((ImageView) helper.getView(R.id.ivChecked))
                     .setImageResource(item.booleanValue() ? R.drawable.icon_zc2 : R.drawable.icon_zc1);
         }

@@ -21,7 +21,7 @@ public class Game4Adapter extends StkProviderMultiAdapter<SdNumBtnBean> {
         addItemProvider(new Game4ItemProvider());
     }
 
-    public class Game4ItemProvider extends BaseItemProvider {
+    public class Game4ItemProvider extends BaseItemProvider<SdNumBtnBean> {
 
         @Override
         public int getItemViewType() {
@@ -34,10 +34,9 @@ public class Game4Adapter extends StkProviderMultiAdapter<SdNumBtnBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            // The item_game4 layout must contain tvGame2ItemText, and every entry must be an
-            // SdNumBtnBean or the cast throws.
-            helper.setText(R.id.tvGame2ItemText, ((SdNumBtnBean) obj).name);
+        public void convert(@NonNull BaseViewHolder helper, SdNumBtnBean item) {
+            // The item_game4 layout must contain tvGame2ItemText.
+            helper.setText(R.id.tvGame2ItemText, item.name);
         }
     }
 }

@@ -25,7 +25,7 @@ public class InfoAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new InfoItemProvider());
     }
 
-    public class InfoItemProvider extends BaseItemProvider {
+    public class InfoItemProvider extends BaseItemProvider<StkResBean> {
         
         @Override
         public int getItemViewType() {
@@ -38,8 +38,7 @@ public class InfoAdapter extends StkProviderMultiAdapter<StkResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            StkResBean item = (StkResBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, StkResBean item) {
             // Glide binds the load to the context's lifecycle and drops any older request on a
             // reused ImageView.
             Glide.with(getContext())

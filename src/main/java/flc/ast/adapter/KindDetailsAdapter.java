@@ -24,7 +24,7 @@ public class KindDetailsAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new KindDetailsItemProvider());
     }
 
-    public class KindDetailsItemProvider extends BaseItemProvider {
+    public class KindDetailsItemProvider extends BaseItemProvider<StkTagResBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,9 +37,7 @@ public class KindDetailsAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            // Every entry must be an StkTagResBean or the cast throws.
-            StkTagResBean item = (StkTagResBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, StkTagResBean item) {
             // Glide cancels any earlier load on this ImageView, so a fast-scrolled row does not
             // show a previous item's picture.
             Glide.with(getContext())

@@ -22,7 +22,7 @@ public class KindTitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new KindTitleItemProvider());
     }
 
-    public class KindTitleItemProvider extends BaseItemProvider {
+    public class KindTitleItemProvider extends BaseItemProvider<StkTagResBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class KindTitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            StkTagResBean item = (StkTagResBean) obj;
+        public void convert(@NonNull BaseViewHolder helper, StkTagResBean item) {
             helper.setText(R.id.tvKindTitleItemName, item.getName());
             if (item.isSelected()) {
                 helper.setBackgroundResource(R.id.tvKindTitleItemName, R.drawable.shape_kind_title_bg);

@@ -25,7 +25,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new SelLevelItemProvider());
     }
 
-    public class SelLevelItemProvider extends BaseItemProvider {
+    public class SelLevelItemProvider extends BaseItemProvider<Integer> {
         
         @Override
         public int getItemViewType() {
@@ -38,8 +38,7 @@ public class SelLevelAdapter extends StkProviderMultiAdapter<Integer> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object obj) {
-            Integer item = (Integer) obj;
+        public void convert(@NonNull BaseViewHolder helper, Integer item) {
             // Defaults to 1 when nothing is stored, so only level 1 shows as reached.
             int savedLevel = SPUtil.getInt(getContext(), spKey, 1);
 

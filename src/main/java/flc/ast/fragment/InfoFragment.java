@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,7 +80,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         String allColl = SPUtil.getString(mContext, "MY_COLL", "");
         List<MyCollBean> collBeans;
         if (!TextUtils.isEmpty(allColl)) {
-            collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
+            collBeans = JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (collBeans != null && collBeans.size() > 0) {
                 for (int i = 0; i < collBeans.size(); i++) {
@@ -118,7 +117,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         if (TextUtils.isEmpty(allColl)) {
             return;
         }
-        collBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
+        collBeans = JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (collBeans != null && collBeans.size() > 0) {
             for (StkResBean book : infoAdapter.getValidData()) {
@@ -149,7 +148,7 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         String collStrings;
         String allColl = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(allColl)) {
-            myCollBeans = (List<MyCollBean>) JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
+            myCollBeans = JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // If the stored list is missing, empty or unparsable, it is replaced by just the new
             // entry.
@@ -174,10 +173,9 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
     private void getData() {
         // Called from onResume, so the list and its favorite marks refresh each time the page
         // returns. On failure or an empty result the previous list stays.
-        StkResApi.getTagResourceList(null, "http://res.example/api/tag/getTagResourceList/lechot3kwGJ", StkResApi.createParamMap(0, 5), new ApiResultCallback() {
+        StkResApi.getTagResourceList(null, "http://res.example/api/tag/getTagResourceList/lechot3kwGJ", StkResApi.createParamMap(0, 5), new ApiResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object result) {
-                List<StkResBean> data = (List<StkResBean>) result;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> data) {
                 if (isSuccess && data != null && data.size() != 0) {
                     infoAdapter.setList(data);
                     // This must run after setList, because isColl marks the items the adapter
@@ -193,18 +191,17 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         // tile press is ignored.
         listHashId.clear();
         listName.clear();
-        StkResApi.getChildTagList(null, "http://res.example/api/tag/getChildTagList/gwwy5Vf2S2K", StkResApi.createParamMap(0, 5), new ApiResultCallback() {
+        StkResApi.getChildTagList(null, "http://res.example/api/tag/getChildTagList/gwwy5Vf2S2K", StkResApi.createParamMap(0, 5), new ApiResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object result) {
-                List<StkTagResBean> data = (List<StkTagResBean>) result;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkTagResBean> data) {
                 // At least four tags are needed to fill the four tiles. With fewer, nothing is
                 // shown and both lists stay empty. All returned tags are stored, not only the
                 // first four.
                 if (isSuccess && data != null && data.size() >= 4) {
-                    Glide.with((Context) mContext).load(data.get(0).getUrl()).into(mDataBinding.ivInfoKind1Img);
-                    Glide.with((Context) mContext).load(data.get(1).getUrl()).into(mDataBinding.ivInfoKind2Img);
-                    Glide.with((Context) mContext).load(data.get(2).getUrl()).into(mDataBinding.ivInfoKind3Img);
-                    Glide.with((Context) mContext).load(data.get(3).getUrl()).into(mDataBinding.ivInfoKind4Img);
+                    Glide.with(mContext).load(data.get(0).getUrl()).into(mDataBinding.ivInfoKind1Img);
+                    Glide.with(mContext).load(data.get(1).getUrl()).into(mDataBinding.ivInfoKind2Img);
+                    Glide.with(mContext).load(data.get(2).getUrl()).into(mDataBinding.ivInfoKind3Img);
+                    Glide.with(mContext).load(data.get(3).getUrl()).into(mDataBinding.ivInfoKind4Img);
                     mDataBinding.tvInfoKind1Name.setText(data.get(0).getName());
                     mDataBinding.tvInfoKind2Name.setText(data.get(1).getName());
                     mDataBinding.tvInfoKind3Name.setText(data.get(2).getName());
