@@ -47,7 +47,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
-/** Issue 3: the resource API's paging, the info page, its lists, the kind screen, favourites and the web page against the resource server. */
+/** The resource API's paging, the info page, its lists, the kind screen, favourites and the web page against the resource server. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
     private ResServer server;

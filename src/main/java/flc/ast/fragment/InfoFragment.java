@@ -120,10 +120,10 @@ public class InfoFragment extends BaseNoModelFragment<FragmentInfoBinding> {
         collBeans = JsonUtil.fromJson(allColl, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (collBeans != null && collBeans.size() > 0) {
-            for (StkResBean book : infoAdapter.getValidData()) {
+            for (StkResBean bean : infoAdapter.getValidData()) {
                 for (MyCollBean coll : collBeans) {
-                    if (book.getUrl().equals(coll.url)) {
-                        book.setSelected(true);
+                    if (bean.getUrl().equals(coll.url)) {
+                        bean.setSelected(true);
                     }
                 }
             }
